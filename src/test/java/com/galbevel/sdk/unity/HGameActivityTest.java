@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -52,10 +53,15 @@ public class HGameActivityTest {
         System.clearProperty("lebian.update.result");
     }
 
-    private HGameActivity launch() {
+    /** Starts the game activity from the manifest's launcher intent, as the launcher would. */
+    static ActivityController<HGameActivity> launchFromLauncher() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.example.gcloudu3ddemo");
-        activity = Robolectric.buildActivity(HGameActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(HGameActivity.class, launcher).setup();
+    }
+
+    private HGameActivity launch() {
+        activity = launchFromLauncher().get();
         return activity;
     }
 

@@ -1,16 +1,13 @@
 package com.galbevel.sdk.unity;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.galbevel.jdhcr.ttapplog.TTApplogBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -22,9 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 public class UnityHostExample {
     @Test
     public void run() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.example.gcloudu3ddemo");
-        ActivityController<HGameActivity> game = Robolectric.buildActivity(HGameActivity.class, launcher).setup();
+        ActivityController<HGameActivity> game = HGameActivityTest.launchFromLauncher();
         HGameActivity activity = game.get();
         HGameActivityTest.answerPermissionRequest(activity, PackageManager.PERMISSION_GRANTED);
 
