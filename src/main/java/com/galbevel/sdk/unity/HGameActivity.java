@@ -29,7 +29,7 @@ public class HGameActivity extends GiantSDKActivity {
      * Time of the last permission request, compared against the denial time in
      * onRequestPermissionsResult.
      */
-    private long currentTimeMillis = 0;
+    private long requestTimeMillis = 0;
 
     IRequestPermissions requestPermissions = RequestPermissions.getInstance();
     IRequestPermissionsResult requestPermissionsResult = RequestPermissionsResult.getInstance();
@@ -80,11 +80,11 @@ public class HGameActivity extends GiantSDKActivity {
             return false;
         }
 
-        currentTimeMillis = System.currentTimeMillis();
+        requestTimeMillis = System.currentTimeMillis();
 
         // No trimming is done, so "a, b" yields " b" with a leading space.
-        String [] permissionArry = permissions.split(",");
-        return requestPermissions.requestPermissions(this, permissionArry, requestCode);
+        String [] permissionArray = permissions.split(",");
+        return requestPermissions.requestPermissions(this, permissionArray, requestCode);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class HGameActivity extends GiantSDKActivity {
             SendMessageToUnity("android_permission_request_calllback", "{\"requestCode\":"+requestCode+",\"ret\":"+-1+"}");
             // Offers the settings page only when no-remind is set and the denial arrives within
             // 1000 ms of the request.
-            if (s_IgnoreNoRemind &&(System.currentTimeMillis()-currentTimeMillis <= 1000)){
+            if (s_IgnoreNoRemind &&(System.currentTimeMillis()-requestTimeMillis <= 1000)){
                 // 直接打开设置页面
                 openSettingActivity(this, "需要权限，请去设置界面设置");
             }
